@@ -10,6 +10,9 @@ import java.io.IOException;
  * for the scaffold flag.
  */
 public class distance {
+  /** The options that select distances. */
+  static final String[] OPTIONS = {"-all", "-h1", "-h2", "-h3", "-e1", "-e2", "-m1", "-m2"};
+
   public static void main (String[] args) throws IOException { 
     if (args.length == 0) {
       // PRINT HELP
@@ -30,34 +33,27 @@ public class distance {
     } else if (args.length < 2) {
       // Reached only with exactly one argument.
       System.err.println ("There are too few arguments !!");
-    } else if (args.length == 2) { 
-      // JUST TWO FILES : COMPUTE DEFAULT HAMMING DISTANCE
+    } else if (args.length == 2 || matchIt (OPTIONS, args[2]) ) { 
+      // TWO FILES, THEN OPTIONS : COMPUTE THE DISTANCES THEY SELECT
       String d0 = args[0];
       String d1 = args[1];
       // The test is a case-sensitive suffix match, so "G.DOT" is rejected.
       if (d0.endsWith (".dot") && d1.endsWith (".dot") ) { 
-        // With two files the default Hamming variant runs all three computations, and no option
-        // flag is involved.
+        // The default Hamming variant runs the computations that the options select.
+        String[] options = selected (args);
         Hamming ham = new HammingDefault (d0, d1); 
-        ham.computeSimpleDistance ();
-        ham.computeOrderedDistance ();
-        ham.computeCycledDistance ();
-        System.out.println (ham.toString ());
+        if (matchIt (options, "-h1") )
+          ham.computeSimpleDistance ();
+        if (matchIt (options, "-h2") )
+          ham.computeOrderedDistance ();
+        if (matchIt (options, "-h3") )
+          ham.computeCycledDistance ();
+        System.out.print (ham.toString ());
 
-        CentralityComputer cc = new CentralityComputer (d0, d1);
+        CentralityComputer cc = new CentralityComputer (d0, d1, options);
 
         // compareTwoModels reads the paths passed here.
         cc.compareTwoModels (d0, d1);
-
-        matchIt (args, "-all"); 
-        matchIt (args, "-h1"); 
-        matchIt (args, "-h2"); 
-        matchIt (args, "-h3"); 
-        matchIt (args, "-e1"); 
-        matchIt (args, "-e2"); 
-        matchIt (args, "-m1"); 
-        matchIt (args, "-m2"); 
-
       } else System.err.println ("Invalid file types !!"); 
     } else if (args[2].equals ("-s") ) { 
         String d0 = args[0];
@@ -65,29 +61,23 @@ public class distance {
      
         if (d0.endsWith (".dot") && d1.endsWith (".dot") ) { 
             // The scaffold variant is used only when the third argument is exactly "-s".
+            String[] options = selected (args);
             Hamming ham = new HammingScaffold (d0, d1);
-            ham.computeSimpleDistance ();
-            ham.computeOrderedDistance ();
-            ham.computeCycledDistance ();
-            System.out.println (ham.toString ());
+            if (matchIt (options, "-h1") )
+              ham.computeSimpleDistance ();
+            if (matchIt (options, "-h2") )
+              ham.computeOrderedDistance ();
+            if (matchIt (options, "-h3") )
+              ham.computeCycledDistance ();
+            System.out.print (ham.toString ());
 
-            CentralityComputer cc = new CentralityComputer (d0, d1);
+            CentralityComputer cc = new CentralityComputer (d0, d1, options);
 
             // compareTwoGraphs reads the paths given to the constructor, not these arguments.
             cc.compareTwoGraphs (d0, d1);
-
-            matchIt (args, "-all"); 
-            matchIt (args, "-h1"); 
-            matchIt (args, "-h2"); 
-            matchIt (args, "-h3"); 
-            matchIt (args, "-e1"); 
-            matchIt (args, "-e2"); 
-            matchIt (args, "-m1"); 
-            matchIt (args, "-m2"); 
-
         } else System.err.println ("Invalid file types !!"); 
     } else { 
-     // Any other third argument ends here, including listed options such as "-all".
+     // Any other third argument ends here.
      System.out.println ("I do not know your third option");
     }
 
@@ -101,5 +91,15 @@ public class distance {
       if (arg.equals (option) ) return true; 
     }
     return false;
+  }
+
+  /**
+   * args when they hold a listed option but not -all, else every listed option.
+   */
+  static String[] selected (String[] args) {
+    for (String arg:args) {
+      if (matchIt (OPTIONS, arg) && !matchIt (args, "-all") ) return args;
+    }
+    return OPTIONS;
   }
   }

@@ -54,7 +54,7 @@ public class distanceTest {
 
     @Test
     public void refusesAnUnknownThirdOption() throws IOException {
-        assertEquals("I do not know your third option\n", run("examples/model1.dot", "examples/model2.dot", "-all"));
+        assertEquals("I do not know your third option\n", run("examples/model1.dot", "examples/model2.dot", "-x"));
     }
 
     @Test
@@ -63,12 +63,16 @@ public class distanceTest {
         // Arcs a→b, b→c, c→a, c→d against a→b, b→c, c→d, d→a. Ordered: degrees 2, 2, 3, 1 rank the
         // first graph's vertices c, a, b, d, and the second's all tie. Cycled: c→a and d→a are dropped.
         assertTrue(output.startsWith("Hamming=2\nOrdered Hamming=4\nCycled Hamming=0\n"));
-        // With arc weights 5, 10, 5, 5 and 5, 5, 5, 5, A times the uniform vector, normalised, gives
-        // (11, 11, 21, 11) / 54 and (1, 1, 1, 1) / 4, which sorting leaves as they are.
-        assertEquals(15d / 54, value(output, "Manhattan"), 1e-9);
-        assertEquals(Math.sqrt(75) / 54, value(output, "Euclide"), 1e-9);
-        assertEquals(15d / 54, value(output, "Sorted Manhattan"), 1e-9);
-        assertEquals(Math.sqrt(75) / 54, value(output, "Sorted Euclide"), 1e-9);
+        // With arc weights 5, 10, 5, 5, A = [[12, 0, 10, 0], [10, 12, 0, 0], [0, 20, 22, 0], [0, 0, 10, 12]];
+        // six steps from the uniform vector move it by 0.0045 only, to (0.2342, 0.1375, 0.3941, 0.2342),
+        // near A's leading eigenvector (0.2334, 0.1376, 0.3957, 0.2334). The second graph's stays uniform.
+        assertEquals(0.2881743276387744, value(output, "Manhattan"), 1e-9);
+        assertEquals(0.18414159206698388, value(output, "Euclide"), 1e-9);
+        assertEquals(0.2881743276387744, value(output, "Sorted Manhattan"), 1e-9);
+        assertEquals(0.18414159206698388, value(output, "Sorted Euclide"), 1e-9);
+        // Options select the distances printed, and -all selects them all.
+        assertEquals("Ordered Hamming=4\nManhattan=" + value(output, "Manhattan") + "\n\n", run("examples/model1.dot", "examples/model2.dot", "-h2", "-m1"));
+        assertEquals(output, run("examples/model1.dot", "examples/model2.dot", "-h1", "-all"));
     }
 
     @Test
@@ -83,5 +87,6 @@ public class distanceTest {
         assertEquals(Math.sqrt(41.25 * 41.25 + 40.375 * 40.375 + 9.625 * 9.625) / 1460, value(output, "Euclide"), 1e-9);
         assertEquals(19.25 / 1460, value(output, "Sorted Manhattan"), 1e-9);
         assertEquals(Math.sqrt(5.25 * 5.25 + 4.375 * 4.375 + 9.625 * 9.625) / 1460, value(output, "Sorted Euclide"), 1e-9);
+        assertEquals("Cycled Hamming=2\nSorted Euclide=" + value(output, "Sorted Euclide") + "\n\n", run("examples/scaffold1.dot", "examples/scaffold2.dot", "-s", "-h3", "-e2"));
     }
 }

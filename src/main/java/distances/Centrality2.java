@@ -38,7 +38,7 @@ public class Centrality2 {
           double d = Math.abs(normOne(Ri1) - normOne(Ri));
           Ri1 = plus(Ri1, multScalarVector(d, E)); 
           Ri1 = normilize(Ri1); 
-          sigma = Math.abs(normOne(minus(Ri1, Ri))); 
+          sigma = computeManhattanDistance(Ri1, Ri); 
           Ri = Ri1; 
         } while (sigma > precision);
 

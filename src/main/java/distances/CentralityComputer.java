@@ -3,6 +3,8 @@ package distances;
 import Utils.ParseDot;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 
 import org.jgrapht.graph.DefaultDirectedWeightedGraph;
 import org.jgrapht.graph.DefaultWeightedEdge;
@@ -14,10 +16,15 @@ import org.jgrapht.graph.DefaultWeightedEdge;
 public class CentralityComputer {
     private String graph0; 
     private String graph1; 
+    private List<String> options; 
 
-    public CentralityComputer (String d0, String d1) { 
+    /**
+     * options hold -m1, -e1, -m2 and -e2 for the distances that are printed.
+     */
+    public CentralityComputer (String d0, String d1, String[] options) { 
         graph0 = d0; 
         graph1 = d1; 
+        this.options = Arrays.asList(options); 
     }
 
     public double[] centrality (String dotFile) throws IOException {
@@ -77,13 +84,15 @@ public class CentralityComputer {
         double[] x = centralityScaffold (graph0);
         double[] y = centralityScaffold (graph1);
 
-        System.out.println("Manhattan=" + md.computeManhattanDistance(x,y) + "\nEuclide=" + md.computeEuclideDistance(x, y));
+        if (options.contains("-m1")) System.out.println("Manhattan=" + md.computeManhattanDistance(x,y));
+        if (options.contains("-e1")) System.out.println("Euclide=" + md.computeEuclideDistance(x, y));
         // Sorting happens in place, so the sorted distances compare value distributions and ignore
         // which vertex each value belongs to.
         x= sortVector(x); 
         y = sortVector(y); 
 
-        System.out.println("Sorted Manhattan=" + md.computeManhattanDistance(x,y) + "\nSorted Euclide=" + md.computeEuclideDistance(x,y));
+        if (options.contains("-m2")) System.out.println("Sorted Manhattan=" + md.computeManhattanDistance(x,y));
+        if (options.contains("-e2")) System.out.println("Sorted Euclide=" + md.computeEuclideDistance(x,y));
 
         System.out.println("");
 
@@ -97,11 +106,13 @@ public class CentralityComputer {
         double[] x = centrality (one);
         double[] y = centrality (two);
 
-        System.out.println("Manhattan=" + md.computeManhattanDistance(x,y) + "\nEuclide=" + md.computeEuclideDistance(x, y));
+        if (options.contains("-m1")) System.out.println("Manhattan=" + md.computeManhattanDistance(x,y));
+        if (options.contains("-e1")) System.out.println("Euclide=" + md.computeEuclideDistance(x, y));
         x= sortVector(x); 
         y = sortVector(y); 
 
-        System.out.println("Sorted Manhattan=" + md.computeManhattanDistance(x,y) + "\nSorted Euclide=" + md.computeEuclideDistance(x,y));
+        if (options.contains("-m2")) System.out.println("Sorted Manhattan=" + md.computeManhattanDistance(x,y));
+        if (options.contains("-e2")) System.out.println("Sorted Euclide=" + md.computeEuclideDistance(x,y));
 
         System.out.println("");
 

@@ -18,9 +18,9 @@ public abstract class Hamming {
     protected DefaultDirectedWeightedGraph<String, DefaultWeightedEdge> graph0;
     protected DefaultDirectedWeightedGraph<String, DefaultWeightedEdge> graph1;
 
-    private int simpleDistance;
-    private int orderedDistance;
-    private int cycledDistance;
+    private Integer simpleDistance;
+    private Integer orderedDistance;
+    private Integer cycledDistance;
 
     /**
      * Arcs are pairs of vertex names.
@@ -45,8 +45,13 @@ public abstract class Hamming {
         cycledDistance = countDifferentArcs(arcs(graph0, acyclicArcs(graph0), name -> name), arcs(graph1, acyclicArcs(graph1), name -> name));
     }
 
+    /**
+     * A line for each distance computed.
+     */
     public String toString() {
-        return "Hamming=" + simpleDistance + "\nOrdered Hamming=" + orderedDistance + "\nCycled Hamming=" + cycledDistance;
+        return (simpleDistance == null ? "" : "Hamming=" + simpleDistance + "\n")
+            + (orderedDistance == null ? "" : "Ordered Hamming=" + orderedDistance + "\n")
+            + (cycledDistance == null ? "" : "Cycled Hamming=" + cycledDistance + "\n");
     }
 
     private static int countDifferentArcs(Set<List<Object>> arcs0, Set<List<Object>> arcs1) {
