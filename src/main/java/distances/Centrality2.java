@@ -19,7 +19,7 @@ public class Centrality2 {
         centralityVector = new double[centralityMatrix.length];
         for (int i = 0; i< centralityVector.length; i++) { 
            // For n = 4 every entry is 0.25, so the start sums to 1.
-           centralityVector[i] = 1d/((double)centralityVector.length);  
+           centralityVector[i] = 1d/centralityVector.length;  
         }
     }
 
