@@ -30,7 +30,6 @@ public class CentralityComputer {
     public double[] centrality (String dotFile) throws IOException {
         ParseDot parser = new ParseDot(5d, 5d, 1d);
         DefaultDirectedWeightedGraph<String, DefaultWeightedEdge> g = parser.getGraphFromDot(dotFile);
-        int N = g.vertexSet().size();  
     
         Centrality gauss = new Centrality (2.0d, 2.0d, g, parser);
 
